@@ -212,12 +212,7 @@ public class MainActivity
 	private native void n_btnGiveNacroClick (android.view.View view);
 
 
-	/**
-	 * The public name and the native name differ, and the binding goes through n_btnKibble.
-	 * Renaming btnFood1 leaves registration intact, but renaming the native method needs its
-	 * __md_methods entry changed too. The same holds for btnFood2 to btnFood8.
-	 */
-	public void btnFood1 (android.view.View view)
+	public void btnKibble (android.view.View view)
 	{
 		n_btnKibble (view);
 	}
@@ -225,7 +220,7 @@ public class MainActivity
 	private native void n_btnKibble (android.view.View view);
 
 
-	public void btnFood2 (android.view.View view)
+	public void btnMejo (android.view.View view)
 	{
 		n_btnMejo (view);
 	}
@@ -233,7 +228,7 @@ public class MainActivity
 	private native void n_btnMejo (android.view.View view);
 
 
-	public void btnFood3 (android.view.View view)
+	public void btnFleisch (android.view.View view)
 	{
 		n_btnFleisch (view);
 	}
@@ -241,7 +236,7 @@ public class MainActivity
 	private native void n_btnFleisch (android.view.View view);
 
 
-	public void btnFood4 (android.view.View view)
+	public void btnberries (android.view.View view)
 	{
 		n_btnberries (view);
 	}
@@ -249,7 +244,7 @@ public class MainActivity
 	private native void n_btnberries (android.view.View view);
 
 
-	public void btnFood5 (android.view.View view)
+	public void btnprimefish (android.view.View view)
 	{
 		n_btnprimefish (view);
 	}
@@ -257,7 +252,7 @@ public class MainActivity
 	private native void n_btnprimefish (android.view.View view);
 
 
-	public void btnFood6 (android.view.View view)
+	public void btnrawfish (android.view.View view)
 	{
 		n_btnrawfish (view);
 	}
@@ -265,7 +260,7 @@ public class MainActivity
 	private native void n_btnrawfish (android.view.View view);
 
 
-	public void btnFood7 (android.view.View view)
+	public void btnrawmutton (android.view.View view)
 	{
 		n_btnrawmutton (view);
 	}
@@ -273,7 +268,7 @@ public class MainActivity
 	private native void n_btnrawmutton (android.view.View view);
 
 
-	public void btnFood8 (android.view.View view)
+	public void btncookedlamb (android.view.View view)
 	{
 		n_btncookedlamb (view);
 	}

@@ -60,8 +60,8 @@ public class MainActivityTest
 	{
 		start ();
 		assertEquals ("No food added yet.", summary ());
-		click (R.id.btnFood1);
-		click (R.id.btnFood2);
+		click (R.id.btnKibble);
+		click (R.id.btnMejo);
 		click (R.id.btnAddFood1);
 		click (R.id.btnAddFood1);
 		click (R.id.btnAddFood3);
@@ -107,7 +107,7 @@ public class MainActivityTest
 	public void screensOpenShowTheirTextAndGoBackToTheMainScreen ()
 	{
 		start ();
-		click (R.id.btnFood2);
+		click (R.id.btnMejo);
 		for (int screen : new int[] { R.id.btnNarcoticsTimer, R.id.btnStarveTimer, R.id.btnKibbleRezepte, R.id.btnSaddle, R.id.btnBreeding, R.id.btnTamingSettings }) {
 			click (screen);
 			assertNull (activity.findViewById (R.id.chosenFood));
